@@ -1,0 +1,5 @@
+package com.meldefen.cricketworldcup;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,77 @@
+package com.meldefen.cricketworldcup;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.meldefen.cricketworldcup.db.Database;
+import com.meldefen.cricketworldcup.model.MatchScheduleLvAdapter;
+
+/**
+ * One list for all schedules. The extras choose the query in this order: countryId, then
+ * matchDate, then venuName. With no extras it shows the full schedule.
+ */
+public class MatchScheduleActivity extends ActionBarBaseActivity {
+
+	private Context mContext;
+	private ListView lvTeamList;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Reuses the group_list_fragment layout for its lvTeamList.
+		setContentView(R.layout.group_list_fragment);
+		setTitle(getResources().getString(R.string.scheduleActivity));
+		showBackButton();
+
+		// Any exception during setup is swallowed, and the list is left without an adapter.
+		try {
+			setScreenControls();
+			setClasses();
+			setAdapters();
+		} catch (Exception e) {
+		}
+	}
+
+	private void setScreenControls() {
+		lvTeamList = (ListView) findViewById(R.id.lvTeamList);
+
+	}
+
+	private void setClasses() {
+		mContext = this;
+
+	}
+
+	private void setAdapters() {
+		MatchScheduleLvAdapter vGrpTeamLvAdapter = null;
+		if (getIntent().getExtras() != null) {
+			if (getIntent().hasExtra("countryId")) {
+				Database db = new Database(mContext);
+				vGrpTeamLvAdapter = new MatchScheduleLvAdapter(mContext,
+						db.getCountryMatches(getIntent().getStringExtra("countryId")));
+			} else if (getIntent().hasExtra("matchDate")) {
+				Database db = new Database(mContext);
+				vGrpTeamLvAdapter = new MatchScheduleLvAdapter(mContext,
+						db.getScheduleByDate(getIntent().getStringExtra("matchDate")));
+			}
+
+			else {
+				// Any other extras fall through to the venue lookup. getStringExtra gives null
+				// when venuName is absent.
+				Database db = new Database(mContext);
+				vGrpTeamLvAdapter = new MatchScheduleLvAdapter(mContext,
+						db.getMatchByVenue(getIntent().getStringExtra("venuName")));
+			}
+		} else {
+
+			Database db = new Database(mContext);
+			vGrpTeamLvAdapter = new MatchScheduleLvAdapter(mContext,
+					db.getSchedule());
+		}
+
+		lvTeamList.setAdapter(vGrpTeamLvAdapter);
+
+	}
+
+}
