@@ -77,9 +77,9 @@ public class HomeActivity extends ActionBarBaseActivity implements View.OnClickL
 			// The date used is the current date plus one day.
 			calDate.add(Calendar.DATE, 1);
 
-			 // The day has no padding, and the month always gets a leading "0". For example, day 7
-			 // with month index 2 gives "7/03/" followed by the year.
-			 String todaysDate=calDate.get(Calendar.DATE) +"/0" + (calDate.get(Calendar.MONTH) + 1) + "/" + calDate.get(Calendar.YEAR);
+			 // The day has no padding, and the month has two digits, as in the stored dates. For
+			 // example, day 7 with month index 2 gives "7/03/" followed by the year.
+			 String todaysDate=calDate.get(Calendar.DATE) + (calDate.get(Calendar.MONTH) < 9 ? "/0" : "/") + (calDate.get(Calendar.MONTH) + 1) + "/" + calDate.get(Calendar.YEAR);
 				
 			 Database db= new Database(mContext);
 			// Opens the schedule only when at least one match is stored for that string. Otherwise

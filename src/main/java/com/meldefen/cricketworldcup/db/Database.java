@@ -58,7 +58,7 @@ public class Database extends SQLiteOpenHelper {
 
 		super(context, DB_NAME, null, DATABASE_VERSION);
 		this.context = context;
-		DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	/**

@@ -141,7 +141,6 @@ public class MatchScheduleLvAdapter extends BaseAdapter {
 				// that is not an ActionBarBaseActivity, or no app handling the insert intent.
 				try {
 					((ActionBarBaseActivity) context).addCounterLogic();
-					((ActionBarBaseActivity) context).addCounterLogic();
 					addEventToCalendar((MatchSchedulePojo) v.getTag());
 				} catch (Exception e) {
 
