@@ -66,10 +66,11 @@ public class DatabaseTest {
 		List<List<CountryPojo>> pools = List.of(CommonMethods.getCountryGroupAList(), CommonMethods.getCountryGroupBList());
 		for (int p = 0; p < 2; p++) {
 			ArrayList<MatchSchedulePojo> matches = db.getCountryMatches(poolIds[p]);
+			Set<Integer> pool = ids(pools.get(p));
 			assertEquals(21, matches.size());
 			for (MatchSchedulePojo match : matches) {
-				assertTrue(ids(pools.get(p)).contains(match.getCountryId1()));
-				assertTrue(ids(pools.get(p)).contains(match.getCountryId2()));
+				assertTrue(pool.contains(match.getCountryId1()));
+				assertTrue(pool.contains(match.getCountryId2()));
 			}
 		}
 	}
