@@ -23,13 +23,22 @@ public class GroupListFragment extends Fragment{
 	private Context mContext;
 	private ListView lvTeamList;
 	String poolName="";
+	// The system rebuilds a restored fragment with this constructor; poolName then comes from the arguments.
+	public GroupListFragment() {
+	}
+
 	public GroupListFragment(String name) {
 		this.poolName=name;
+		Bundle args=new Bundle();
+		args.putString("poolName", name);
+		setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if(getArguments()!=null)
+			poolName=getArguments().getString("poolName");
 		rootView = inflater.inflate(R.layout.group_list_fragment, null);
 		// setClasses must run before setAdapters and setListners, because both use mContext.
 		setScreenControls();

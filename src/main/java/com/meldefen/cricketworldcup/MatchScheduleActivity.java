@@ -24,12 +24,13 @@ public class MatchScheduleActivity extends ActionBarBaseActivity {
 		setTitle(getResources().getString(R.string.scheduleActivity));
 		showBackButton();
 
-		// Any exception during setup is swallowed, and the list is left without an adapter.
+		// Any exception during setup is printed, and the list is left without an adapter.
 		try {
 			setScreenControls();
 			setClasses();
 			setAdapters();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -18,9 +18,15 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The three lists that HomeActivity opens: teams, pools and venues, each leading to a schedule. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,14 +68,34 @@ public class ListScreensTest {
 			String pool = ((GroupListFragment) fragment).poolName;
 			ListView lv = (ListView) fragment.getView().findViewById(R.id.lvTeamList);
 			assertEquals(8, lv.getAdapter().getCount());
-			assertEquals("See all matches of Pool " + pool, ((TextView) row(lv, 0)
+			View header = row(lv, 0);
+			assertEquals("See all matches of Pool " + pool, ((TextView) header
 					.findViewById(R.id.tvTeamListLvAdapterCountryName)).getText().toString());
+			// A team row drawn into the recycled header row gets its flag and arrow back.
+			View team = lv.getAdapter().getView(1, header, lv);
+			assertEquals(View.VISIBLE, team.findViewById(R.id.ivTeamListLvAdapterCountryFlag).getVisibility());
+			assertEquals(View.VISIBLE, team.findViewById(R.id.ivTeamListLvAdapterNavigation).getVisibility());
 			tap(lv, 0);
 			assertEquals(21, list(next(groups, MatchScheduleActivity.class)).getAdapter().getCount());
 			tap(lv, 1);
 			assertEquals(6, list(next(groups, MatchScheduleActivity.class)).getAdapter().getCount());
 		}
 		assertEquals(2, groups.getSupportFragmentManager().getFragments().size());
+	}
+
+	@Test
+	public void poolsKeepTheirTeamsWhenTheScreenIsRecreated() {
+		ActivityController<GroupsActivity> controller = Robolectric.buildActivity(GroupsActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		GroupsActivity groups = controller.recreate().get();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		Set<String> headers = new HashSet<String>();
+		for (Fragment fragment : groups.getSupportFragmentManager().getFragments()) {
+			ListView lv = (ListView) fragment.getView().findViewById(R.id.lvTeamList);
+			headers.add(((TextView) row(lv, 0).findViewById(R.id.tvTeamListLvAdapterCountryName)).getText().toString());
+		}
+		assertEquals(new HashSet<String>(Arrays.asList("See all matches of Pool A", "See all matches of Pool B")), headers);
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.meldefen.cricketworldcup.ActionBarBaseActivity;
 import com.meldefen.cricketworldcup.InAppBrowserActivity;
@@ -27,7 +28,7 @@ import java.util.Date;
  * ActionBarBaseActivity for the two buttons to do anything.
  */
 public class MatchScheduleLvAdapter extends BaseAdapter {
-	private static LayoutInflater l_Inflater;
+	private LayoutInflater l_Inflater;
 	ViewHolder holder;
 	Context context;
 	private ArrayList<MatchSchedulePojo> arrListMatchSchedule;
@@ -35,7 +36,6 @@ public class MatchScheduleLvAdapter extends BaseAdapter {
 	public MatchScheduleLvAdapter(Context context,
 			ArrayList<MatchSchedulePojo> arrMatchSchedules) {
 		this.context = context;
-		// Static, so each new adapter replaces the inflater shared by all of them.
 		l_Inflater = LayoutInflater.from(context);
 		holder = new ViewHolder();
 		arrListMatchSchedule = arrMatchSchedules;
@@ -137,13 +137,14 @@ public class MatchScheduleLvAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
-				// Any failure is swallowed and the click does nothing. This includes a context
-				// that is not an ActionBarBaseActivity, or no app handling the insert intent.
+				// Any failure, such as a context that is not an ActionBarBaseActivity or no app
+				// handling the insert intent, is printed and told to the user.
 				try {
 					((ActionBarBaseActivity) context).addCounterLogic();
 					addEventToCalendar((MatchSchedulePojo) v.getTag());
 				} catch (Exception e) {
-
+					e.printStackTrace();
+					Toast.makeText(context, "Could not add the match to a calendar", Toast.LENGTH_SHORT).show();
 				}
 
 			}

@@ -1,6 +1,7 @@
 package com.meldefen.cricketworldcup.model;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 public class TeamsListLvAdapter extends BaseAdapter
 {
 	
-	private static LayoutInflater l_Inflater;
+	private LayoutInflater l_Inflater;
 	
 	private ArrayList<CountryPojo> arrListCountry;
 	
@@ -90,6 +91,10 @@ public class TeamsListLvAdapter extends BaseAdapter
 		}
 		else
 		{
+			// A recycled header row gets the team row's look back.
+			holder.ivTeamListLvAdapterNavigation.setVisibility(View.VISIBLE);
+			holder.llTeamListLvAdapter.setBackgroundColor(Color.TRANSPARENT);
+			holder.tvTeamListLvAdapterCountryName.setPadding(0, 0, 0, 0);
 			// Matched on the context's simple class name, ignoring case; a subclass with another
 			// name does not match and shows flags.
 			if("VenuActivity".equalsIgnoreCase(context.getClass().getSimpleName()))
@@ -97,7 +102,10 @@ public class TeamsListLvAdapter extends BaseAdapter
 				holder.ivTeamListLvAdapterCountryFlag.setVisibility(View.GONE);
 			}
 			else
+			{
+				holder.ivTeamListLvAdapterCountryFlag.setVisibility(View.VISIBLE);
 				holder.ivTeamListLvAdapterCountryFlag.setImageResource(CommonMethods.getCountryFlag(country.getCountryId()));
+			}
 		
 		}
 		
