@@ -27,11 +27,11 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter
      * This method will be invoked when a page is requested to create
      */
     @Override
-    public Fragment getItem(int arg0)
+    public Fragment getItem(int position)
     {
         Fragment fragment = null;
 
-        switch (arg0)
+        switch (position)
         {
 
             case 0:
