@@ -186,11 +186,11 @@ public class MatchScheduleLvAdapter extends BaseAdapter {
 	private void addEventToCalendar(MatchSchedulePojo matchDetails) {
 
 		Calendar beginTime = Calendar.getInstance();
-		Date dateString = CommonMethods.convertStringToDate(
+		Date matchDate = CommonMethods.convertStringToDate(
 				matchDetails.getMatchDate(), "dd/MM/yyyy");
 		// The date has no time part, so the event starts at midnight local time on the match day.
 		// An unparseable date starts it now. No end time is set.
-		beginTime.setTimeInMillis(dateString.getTime());
+		beginTime.setTimeInMillis(matchDate.getTime());
 
 		// An unknown country id makes the title and description contain "null".
 		Intent intent = new Intent(Intent.ACTION_INSERT)
