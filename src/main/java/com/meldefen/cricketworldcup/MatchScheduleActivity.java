@@ -45,15 +45,15 @@ public class MatchScheduleActivity extends ActionBarBaseActivity {
 	}
 
 	private void setAdapters() {
-		MatchScheduleLvAdapter vGrpTeamLvAdapter = null;
+		MatchScheduleLvAdapter matchScheduleLvAdapter = null;
 		if (getIntent().getExtras() != null) {
 			if (getIntent().hasExtra("countryId")) {
 				Database db = new Database(mContext);
-				vGrpTeamLvAdapter = new MatchScheduleLvAdapter(mContext,
+				matchScheduleLvAdapter = new MatchScheduleLvAdapter(mContext,
 						db.getCountryMatches(getIntent().getStringExtra("countryId")));
 			} else if (getIntent().hasExtra("matchDate")) {
 				Database db = new Database(mContext);
-				vGrpTeamLvAdapter = new MatchScheduleLvAdapter(mContext,
+				matchScheduleLvAdapter = new MatchScheduleLvAdapter(mContext,
 						db.getScheduleByDate(getIntent().getStringExtra("matchDate")));
 			}
 
@@ -61,17 +61,17 @@ public class MatchScheduleActivity extends ActionBarBaseActivity {
 				// Any other extras fall through to the venue lookup. getStringExtra gives null
 				// when venuName is absent.
 				Database db = new Database(mContext);
-				vGrpTeamLvAdapter = new MatchScheduleLvAdapter(mContext,
+				matchScheduleLvAdapter = new MatchScheduleLvAdapter(mContext,
 						db.getMatchByVenue(getIntent().getStringExtra("venuName")));
 			}
 		} else {
 
 			Database db = new Database(mContext);
-			vGrpTeamLvAdapter = new MatchScheduleLvAdapter(mContext,
+			matchScheduleLvAdapter = new MatchScheduleLvAdapter(mContext,
 					db.getSchedule());
 		}
 
-		lvTeamList.setAdapter(vGrpTeamLvAdapter);
+		lvTeamList.setAdapter(matchScheduleLvAdapter);
 
 	}
 
