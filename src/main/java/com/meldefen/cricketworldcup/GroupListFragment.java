@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.meldefen.cricketworldcup.model.CommonMethods;
 import com.meldefen.cricketworldcup.model.TeamsListLvAdapter;
 import com.meldefen.cricketworldcup.pojo.CountryPojo;
+import com.meldefen.utils.KeyConstants;
 
 /**
  * Lists the teams of one pool. Any pool name other than "A" shows group B.
@@ -61,7 +62,7 @@ public class GroupListFragment extends Fragment{
 				((ActionBarBaseActivity) mContext).addCounterLogic();
 				// countryId is sent as a String because MatchScheduleActivity reads it with
 				// getStringExtra.
-				startActivity(new Intent(mContext,MatchScheduleActivity.class).putExtra("countryId", countryPojo.getCountryId()+""));
+				startActivity(new Intent(mContext,MatchScheduleActivity.class).putExtra(KeyConstants.KEY_COUNTRY_ID, countryPojo.getCountryId()+""));
 				
 			}
 		});

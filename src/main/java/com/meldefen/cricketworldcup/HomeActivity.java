@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.meldefen.cricketworldcup.db.Database;
+import com.meldefen.utils.KeyConstants;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -85,7 +86,7 @@ public class HomeActivity extends ActionBarBaseActivity implements View.OnClickL
 			// Opens the schedule only when at least one match is stored for that string. Otherwise
 			// it shows a toast.
 			if(db.getScheduleByDate(todaysDate).size()>0)
-				startActivity(new Intent(mContext,MatchScheduleActivity.class).putExtra("matchDate", todaysDate));
+				startActivity(new Intent(mContext,MatchScheduleActivity.class).putExtra(KeyConstants.KEY_MATCH_DATE, todaysDate));
 			else
 				Toast.makeText(mContext, "No matches for today", Toast.LENGTH_SHORT).show();
 			break;

@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import com.meldefen.cricketworldcup.db.Database;
 import com.meldefen.cricketworldcup.model.MatchScheduleLvAdapter;
+import com.meldefen.utils.KeyConstants;
 
 /**
  * One list for all schedules. The extras choose the query in this order: countryId, then
@@ -47,14 +48,14 @@ public class MatchScheduleActivity extends ActionBarBaseActivity {
 	private void setAdapters() {
 		MatchScheduleLvAdapter matchScheduleLvAdapter = null;
 		if (getIntent().getExtras() != null) {
-			if (getIntent().hasExtra("countryId")) {
+			if (getIntent().hasExtra(KeyConstants.KEY_COUNTRY_ID)) {
 				Database db = new Database(mContext);
 				matchScheduleLvAdapter = new MatchScheduleLvAdapter(mContext,
-						db.getCountryMatches(getIntent().getStringExtra("countryId")));
-			} else if (getIntent().hasExtra("matchDate")) {
+						db.getCountryMatches(getIntent().getStringExtra(KeyConstants.KEY_COUNTRY_ID)));
+			} else if (getIntent().hasExtra(KeyConstants.KEY_MATCH_DATE)) {
 				Database db = new Database(mContext);
 				matchScheduleLvAdapter = new MatchScheduleLvAdapter(mContext,
-						db.getScheduleByDate(getIntent().getStringExtra("matchDate")));
+						db.getScheduleByDate(getIntent().getStringExtra(KeyConstants.KEY_MATCH_DATE)));
 			}
 
 			else {
@@ -62,7 +63,7 @@ public class MatchScheduleActivity extends ActionBarBaseActivity {
 				// when venuName is absent.
 				Database db = new Database(mContext);
 				matchScheduleLvAdapter = new MatchScheduleLvAdapter(mContext,
-						db.getMatchByVenue(getIntent().getStringExtra("venuName")));
+						db.getMatchByVenue(getIntent().getStringExtra(KeyConstants.KEY_VENU_NAME)));
 			}
 		} else {
 

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.meldefen.cricketworldcup.model.CommonMethods;
 import com.meldefen.cricketworldcup.model.TeamsListLvAdapter;
 import com.meldefen.cricketworldcup.pojo.CountryPojo;
+import com.meldefen.utils.KeyConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +70,7 @@ public class TeamsActivity extends ActionBarBaseActivity {
 				// The id is sent as a String, which is what MatchScheduleActivity reads with
 				// getStringExtra.
 				startActivity(new Intent(mContext, MatchScheduleActivity.class)
-						.putExtra("countryId", countryPojo.getCountryId() + ""));
+						.putExtra(KeyConstants.KEY_COUNTRY_ID, countryPojo.getCountryId() + ""));
 
 			}
 		});

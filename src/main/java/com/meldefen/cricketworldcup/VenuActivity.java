@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.meldefen.cricketworldcup.db.Database;
 import com.meldefen.cricketworldcup.model.TeamsListLvAdapter;
 import com.meldefen.cricketworldcup.pojo.CountryPojo;
+import com.meldefen.utils.KeyConstants;
 
 public class VenuActivity extends ActionBarBaseActivity {
 
@@ -65,7 +66,7 @@ public class VenuActivity extends ActionBarBaseActivity {
 				// MatchScheduleActivity reaches the venue lookup only when neither countryId nor
 				// matchDate is present, so only venuName is sent.
 				startActivity(new Intent(mContext, MatchScheduleActivity.class)
-						.putExtra("venuName", countryPojo.getCountryName()));
+						.putExtra(KeyConstants.KEY_VENU_NAME, countryPojo.getCountryName()));
 
 			}
 		});
